@@ -149,8 +149,9 @@ public class MoisFrancais extends Activity{
 			mp_janvier = MediaPlayer.create(this, R.raw.janvier);
 			janvier.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					// A new player is built on every tap and started before vider runs. vider then
-					// skips this month, so playback continues.
+					// The month's previous player is released, and a new one is built on every tap and
+					// started before vider runs. vider then skips this month, so playback continues.
+					mp_janvier.release();
 					mp_janvier = MediaPlayer.create(getApplicationContext(), R.raw.janvier);
 					mp_janvier.start();
 					textMois.setText("Janvier");	
@@ -170,6 +171,7 @@ public class MoisFrancais extends Activity{
 			mp_fevrier = MediaPlayer.create(this, R.raw.fevrier);
 			fevrier.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_fevrier.release();
 					mp_fevrier = MediaPlayer.create(getApplicationContext(), R.raw.fevrier);
 					mp_fevrier.start();
 					textMois.setText("Février");	
@@ -188,6 +190,7 @@ public class MoisFrancais extends Activity{
 			mp_mars = MediaPlayer.create(this, R.raw.mars);
 			mars.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_mars.release();
 					mp_mars = MediaPlayer.create(getApplicationContext(), R.raw.mars);
 					mp_mars.start();
 					textMois.setText("Mars");	
@@ -205,6 +208,7 @@ public class MoisFrancais extends Activity{
 			mp_avril = MediaPlayer.create(this, R.raw.avril);
 			avril.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_avril.release();
 					mp_avril = MediaPlayer.create(getApplicationContext(), R.raw.avril);
 					mp_avril.start();
 					textMois.setText("Avril");	
@@ -222,6 +226,7 @@ public class MoisFrancais extends Activity{
 			mp_mai = MediaPlayer.create(this, R.raw.mai);
 			mai.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_mai.release();
 					mp_mai = MediaPlayer.create(getApplicationContext(), R.raw.mai);
 					mp_mai.start();
 					textMois.setText("Mai");	
@@ -239,6 +244,7 @@ public class MoisFrancais extends Activity{
 			mp_juin = MediaPlayer.create(this, R.raw.juin);
 			juin.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_juin.release();
 					mp_juin = MediaPlayer.create(getApplicationContext(), R.raw.juin);
 					mp_juin.start();
 					textMois.setText("Juin");	
@@ -256,6 +262,7 @@ public class MoisFrancais extends Activity{
 			mp_juillet = MediaPlayer.create(this, R.raw.juillet);
 			juillet.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_juillet.release();
 					mp_juillet = MediaPlayer.create(getApplicationContext(), R.raw.juillet);
 					mp_juillet.start();
 					textMois.setText("Juillet");	
@@ -273,6 +280,7 @@ public class MoisFrancais extends Activity{
 			mp_aout = MediaPlayer.create(this, R.raw.aout);
 			aout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_aout.release();
 					mp_aout = MediaPlayer.create(getApplicationContext(), R.raw.aout);
 					mp_aout.start();
 					textMois.setText("Août");	
@@ -290,6 +298,7 @@ public class MoisFrancais extends Activity{
 			mp_septembre = MediaPlayer.create(this, R.raw.septembre);
 			septembre.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_septembre.release();
 					mp_septembre = MediaPlayer.create(getApplicationContext(), R.raw.septembre);
 					mp_septembre.start();
 					textMois.setText("Septembre");	
@@ -307,6 +316,7 @@ public class MoisFrancais extends Activity{
 			mp_octobre = MediaPlayer.create(this, R.raw.octobre);
 			octobre.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_octobre.release();
 					mp_octobre = MediaPlayer.create(getApplicationContext(), R.raw.octobre);
 					mp_octobre.start();
 					textMois.setText("Octobre");	
@@ -324,6 +334,7 @@ public class MoisFrancais extends Activity{
 			mp_novembre = MediaPlayer.create(this, R.raw.novembre);
 			novembre.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_novembre.release();
 					mp_novembre = MediaPlayer.create(getApplicationContext(), R.raw.novembre);
 					mp_novembre.start();
 					textMois.setText("Novembre");	
@@ -341,6 +352,7 @@ public class MoisFrancais extends Activity{
 			mp_decembre = MediaPlayer.create(this, R.raw.decembre);
 			decembre.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
+					mp_decembre.release();
 					mp_decembre = MediaPlayer.create(getApplicationContext(), R.raw.decembre);
 					mp_decembre.start();
 					textMois.setText("Décembre");	

@@ -72,8 +72,10 @@ public class MoisFrancaisTest {
 		MoisFrancais m = Robolectric.setupActivity(MoisFrancais.class);
 		TextView textMois = (TextView) m.findViewById(R.id.textMois);
 
+		MediaPlayer initial = m.mp_aout;
 		m.findViewById(R.id.aout).performClick();
 		assertEquals("Août", textMois.getText().toString());
+		assertEquals(State.END, shadowOf(initial).getState());
 		MediaPlayer aout = m.mp_aout;
 		assertTrue(aout.isPlaying());
 
