@@ -17,7 +17,7 @@ public class MainActivity extends Activity{
 		setContentView(R.layout.accueil);
 
 		// Ouverture de l'écran des mois
-		Button mois = (Button)findViewById(R.id.mois);
+		Button mois = findViewById(R.id.mois);
 		mois.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(MainActivity.this, MoisFrancais.class);

@@ -38,7 +38,7 @@ public class MoisFrancais extends Activity{
 		setContentView(R.layout.jeu_mois);
 		
 		// Chargement publicité
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 
@@ -49,7 +49,7 @@ public class MoisFrancais extends Activity{
 	     getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 	     largeur = displaymetrics.widthPixels;
 
-	    textMois = (TextView)findViewById(R.id.textMois);
+	    textMois = findViewById(R.id.textMois);
 	      
 	     // Must stay after largeur is assigned, since every size in buttonClickListener divides
 	     // it.
@@ -114,7 +114,7 @@ public class MoisFrancais extends Activity{
 			
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			retour = (Button)findViewById(R.id.retour);
+			retour = findViewById(R.id.retour);
 			ViewGroup.LayoutParams params = retour.getLayoutParams();
 			// Integer division truncates. At 1080 px this gives 154, so the back button is a
 			// 154×154 square.
@@ -135,7 +135,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			janvier = (Button)findViewById(R.id.janvier);
+			janvier = findViewById(R.id.janvier);
 			ViewGroup.LayoutParams params_janvier = janvier.getLayoutParams();
 			// Evaluated as (largeur/7)*3, truncating before the multiply. At 720 px that is 102*3
 			// = 306, not 720*3/7 = 308. At 1080 px it is 154*3 = 462, the same width used for
@@ -162,7 +162,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			fevrier = (Button)findViewById(R.id.fevrier);
+			fevrier = findViewById(R.id.fevrier);
 			ViewGroup.LayoutParams params_fevrier = fevrier.getLayoutParams();
 			params_fevrier.width = largeur/7*3;
 			params_fevrier.height = largeur/7; 
@@ -181,7 +181,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			mars = (Button)findViewById(R.id.mars);
+			mars = findViewById(R.id.mars);
 			ViewGroup.LayoutParams params_mars = mars.getLayoutParams();
 			params_mars.width = largeur/7*3;
 			params_mars.height = largeur/7; 
@@ -199,7 +199,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			avril = (Button)findViewById(R.id.avril);
+			avril = findViewById(R.id.avril);
 			ViewGroup.LayoutParams params_avril = avril.getLayoutParams();
 			params_avril.width = largeur/7*3;
 			params_avril.height = largeur/7; 
@@ -217,7 +217,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			mai = (Button)findViewById(R.id.mai);
+			mai = findViewById(R.id.mai);
 			ViewGroup.LayoutParams params_mai = mai.getLayoutParams();
 			params_mai.width = largeur/7*3;
 			params_mai.height = largeur/7; 
@@ -235,7 +235,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			juin = (Button)findViewById(R.id.juin);
+			juin = findViewById(R.id.juin);
 			ViewGroup.LayoutParams params_juin = juin.getLayoutParams();
 			params_juin.width = largeur/7*3;
 			params_juin.height = largeur/7; 
@@ -253,7 +253,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			juillet = (Button)findViewById(R.id.juillet);
+			juillet = findViewById(R.id.juillet);
 			ViewGroup.LayoutParams params_juillet = juillet.getLayoutParams();
 			params_juillet.width = largeur/7*3;
 			params_juillet.height = largeur/7; 
@@ -271,7 +271,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			aout = (Button)findViewById(R.id.aout);
+			aout = findViewById(R.id.aout);
 			ViewGroup.LayoutParams params_aout = aout.getLayoutParams();
 			params_aout.width = largeur/7*3;
 			params_aout.height = largeur/7; 
@@ -289,7 +289,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			septembre = (Button)findViewById(R.id.septembre);
+			septembre = findViewById(R.id.septembre);
 			ViewGroup.LayoutParams params_septembre = septembre.getLayoutParams();
 			params_septembre.width = largeur/7*3;
 			params_septembre.height = largeur/7; 
@@ -307,7 +307,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			octobre = (Button)findViewById(R.id.octobre);
+			octobre = findViewById(R.id.octobre);
 			ViewGroup.LayoutParams params_octobre = octobre.getLayoutParams();
 			params_octobre.width = largeur/7*3;
 			params_octobre.height = largeur/7; 
@@ -325,7 +325,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			novembre = (Button)findViewById(R.id.novembre);
+			novembre = findViewById(R.id.novembre);
 			ViewGroup.LayoutParams params_novembre = novembre.getLayoutParams();
 			params_novembre.width = largeur/7*3;
 			params_novembre.height = largeur/7; 
@@ -343,7 +343,7 @@ public class MoisFrancais extends Activity{
 			});
 			
 			// Chargement des boutons en fonction de la taille de la zone affichable
-			decembre = (Button)findViewById(R.id.decembre);
+			decembre = findViewById(R.id.decembre);
 			ViewGroup.LayoutParams params_decembre = decembre.getLayoutParams();
 			params_decembre.width = largeur/7*3;
 			params_decembre.height = largeur/7; 
@@ -360,13 +360,13 @@ public class MoisFrancais extends Activity{
 				}
 			});
 			
-			Button bmois = (Button)findViewById(R.id.bmois);
+			Button bmois = findViewById(R.id.bmois);
 			ViewGroup.LayoutParams params_bmois = bmois.getLayoutParams();
 			params_bmois.width = largeur/7*3;
 			params_bmois.height = largeur/7;
 			bmois.setLayoutParams(params_bmois); 
 			 
-			Button im0 = (Button)findViewById(R.id.im0);
+			Button im0 = findViewById(R.id.im0);
 			ViewGroup.LayoutParams params_im0 = im0.getLayoutParams();
 			// Half a seventh: 1080/7/2 = 77 at 1080 px. With im0_1 to im0_6 at one seventh and
 			// im0_7 also at half, this row's widths total seven sevenths. At 1080 px that is 77 +
@@ -375,49 +375,49 @@ public class MoisFrancais extends Activity{
 			params_im0.height = largeur/7; 
 			im0.setLayoutParams(params_im0);
 			
-			Button im0_1 = (Button)findViewById(R.id.im0_1);
+			Button im0_1 = findViewById(R.id.im0_1);
 			ViewGroup.LayoutParams params_im0_1 = im0_1.getLayoutParams();
 			params_im0_1.width = largeur/7;
 			params_im0_1.height = largeur/7; 
 			im0_1.setLayoutParams(params_im0_1);
 			
-			Button im0_2 = (Button)findViewById(R.id.im0_2);
+			Button im0_2 = findViewById(R.id.im0_2);
 			ViewGroup.LayoutParams params_im0_2 = im0_2.getLayoutParams();
 			params_im0_2.width = largeur/7;
 			params_im0_2.height = largeur/7; 
 			im0_2.setLayoutParams(params_im0_2);
 			
-			Button im0_3 = (Button)findViewById(R.id.im0_3);
+			Button im0_3 = findViewById(R.id.im0_3);
 			ViewGroup.LayoutParams params_im0_3 = im0_3.getLayoutParams();
 			params_im0_3.width = largeur/7;
 			params_im0_3.height = largeur/7; 
 			im0_3.setLayoutParams(params_im0_3);
 			
-			Button im0_4 = (Button)findViewById(R.id.im0_4);
+			Button im0_4 = findViewById(R.id.im0_4);
 			ViewGroup.LayoutParams params_im0_4 = im0_4.getLayoutParams();
 			params_im0_4.width = largeur/7;
 			params_im0_4.height = largeur/7; 
 			im0_4.setLayoutParams(params_im0_4);
 			
-			Button im0_5 = (Button)findViewById(R.id.im0_5);
+			Button im0_5 = findViewById(R.id.im0_5);
 			ViewGroup.LayoutParams params_im0_5 = im0_5.getLayoutParams();
 			params_im0_5.width = largeur/7;
 			params_im0_5.height = largeur/7; 
 			im0_5.setLayoutParams(params_im0_5);
 			
-			Button im0_6 = (Button)findViewById(R.id.im0_6);
+			Button im0_6 = findViewById(R.id.im0_6);
 			ViewGroup.LayoutParams params_im0_6 = im0_6.getLayoutParams();
 			params_im0_6.width = largeur/7;
 			params_im0_6.height = largeur/7; 
 			im0_6.setLayoutParams(params_im0_6);
 			
-			Button im0_7 = (Button)findViewById(R.id.im0_7);
+			Button im0_7 = findViewById(R.id.im0_7);
 			ViewGroup.LayoutParams params_im0_7 = im0_7.getLayoutParams();
 			params_im0_7.width = largeur/7/2;
 			params_im0_7.height = largeur/7; 
 			im0_7.setLayoutParams(params_im0_7);
 			 
-			Button im1 = (Button)findViewById(R.id.im1);
+			Button im1 = findViewById(R.id.im1);
 			ViewGroup.LayoutParams params_im1 = im1.getLayoutParams();
 			// im1 to im16 all use half a seventh by the screen width and a full seventh in height.
 			// At 1080 px each is 77×154.
@@ -425,97 +425,97 @@ public class MoisFrancais extends Activity{
 			params_im1.height = largeur/7; 
 			im1.setLayoutParams(params_im1);
 			
-			Button im2 = (Button)findViewById(R.id.im2);
+			Button im2 = findViewById(R.id.im2);
 			ViewGroup.LayoutParams params_im2 = im2.getLayoutParams();
 			params_im2.width = largeur/7/2;
 			params_im2.height = largeur/7; 
 			im2.setLayoutParams(params_im2);
 			
-			Button im3 = (Button)findViewById(R.id.im3);
+			Button im3 = findViewById(R.id.im3);
 			ViewGroup.LayoutParams params_im3 = im3.getLayoutParams();
 			params_im3.width = largeur/7/2;
 			params_im3.height = largeur/7; 
 			im3.setLayoutParams(params_im3);
 			
-			Button im4 = (Button)findViewById(R.id.im4);
+			Button im4 = findViewById(R.id.im4);
 			ViewGroup.LayoutParams params_im4 = im4.getLayoutParams();
 			params_im4.width = largeur/7/2;
 			params_im4.height = largeur/7; 
 			im4.setLayoutParams(params_im4);
 			
-			Button im5 = (Button)findViewById(R.id.im5);
+			Button im5 = findViewById(R.id.im5);
 			ViewGroup.LayoutParams params_im5 = im5.getLayoutParams();
 			params_im5.width = largeur/7/2;
 			params_im5.height = largeur/7; 
 			im5.setLayoutParams(params_im5);
 			
-			Button im6 = (Button)findViewById(R.id.im6);
+			Button im6 = findViewById(R.id.im6);
 			ViewGroup.LayoutParams params_im6 = im6.getLayoutParams();
 			params_im6.width = largeur/7/2;
 			params_im6.height = largeur/7; 
 			im6.setLayoutParams(params_im6);
 			
-			Button im7 = (Button)findViewById(R.id.im7);
+			Button im7 = findViewById(R.id.im7);
 			ViewGroup.LayoutParams params_im7 = im7.getLayoutParams();
 			params_im7.width = largeur/7/2;
 			params_im7.height = largeur/7; 
 			im7.setLayoutParams(params_im7);
 			
-			Button im8 = (Button)findViewById(R.id.im8);
+			Button im8 = findViewById(R.id.im8);
 			ViewGroup.LayoutParams params_im8 = im8.getLayoutParams();
 			params_im8.width = largeur/7/2;
 			params_im8.height = largeur/7; 
 			im8.setLayoutParams(params_im8);
 			
-			Button im9 = (Button)findViewById(R.id.im9);
+			Button im9 = findViewById(R.id.im9);
 			ViewGroup.LayoutParams params_im9 = im9.getLayoutParams();
 			params_im9.width = largeur/7/2;
 			params_im9.height = largeur/7; 
 			im9.setLayoutParams(params_im9);
 			
-			Button im10 = (Button)findViewById(R.id.im10);
+			Button im10 = findViewById(R.id.im10);
 			ViewGroup.LayoutParams params_im10 = im10.getLayoutParams();
 			params_im10.width = largeur/7/2;
 			params_im10.height = largeur/7; 
 			im10.setLayoutParams(params_im10);
 			
-			Button im11 = (Button)findViewById(R.id.im11);
+			Button im11 = findViewById(R.id.im11);
 			ViewGroup.LayoutParams params_im11 = im11.getLayoutParams();
 			params_im11.width = largeur/7/2;
 			params_im11.height = largeur/7; 
 			im11.setLayoutParams(params_im11);
 			
-			Button im12 = (Button)findViewById(R.id.im12);
+			Button im12 = findViewById(R.id.im12);
 			ViewGroup.LayoutParams params_im12 = im12.getLayoutParams();
 			params_im12.width = largeur/7/2;
 			params_im12.height = largeur/7; 
 			im12.setLayoutParams(params_im12);
 			
-			Button im13 = (Button)findViewById(R.id.im13);
+			Button im13 = findViewById(R.id.im13);
 			ViewGroup.LayoutParams params_im13 = im13.getLayoutParams();
 			params_im13.width = largeur/7/2;
 			params_im13.height = largeur/7; 
 			im13.setLayoutParams(params_im13);
 			
-			Button im14 = (Button)findViewById(R.id.im14);
+			Button im14 = findViewById(R.id.im14);
 			ViewGroup.LayoutParams params_im14 = im14.getLayoutParams();
 			params_im14.width = largeur/7/2;
 			params_im14.height = largeur/7; 
 			im14.setLayoutParams(params_im14);
 			
-			Button im15 = (Button)findViewById(R.id.im15);
+			Button im15 = findViewById(R.id.im15);
 			ViewGroup.LayoutParams params_im15 = im15.getLayoutParams();
 			params_im15.width = largeur/7/2;
 			params_im15.height = largeur/7; 
 			im15.setLayoutParams(params_im15);
 			
-			Button im16 = (Button)findViewById(R.id.im16);
+			Button im16 = findViewById(R.id.im16);
 			ViewGroup.LayoutParams params_im16 = im16.getLayoutParams();
 			params_im16.width = largeur/7/2;
 			params_im16.height = largeur/7; 
 			im16.setLayoutParams(params_im16);
 			
-			Button im54 = (Button)findViewById(R.id.im54);
+			Button im54 = findViewById(R.id.im54);
 			ViewGroup.LayoutParams params_im54 = im54.getLayoutParams();
 			// im54 and im55 are full one-seventh squares, like the back button: 154×154 at 1080
 			// px.
@@ -523,7 +523,7 @@ public class MoisFrancais extends Activity{
 			params_im54.height = largeur/7; 
 			im54.setLayoutParams(params_im54);
 			
-			Button im55 = (Button)findViewById(R.id.im55);
+			Button im55 = findViewById(R.id.im55);
 			ViewGroup.LayoutParams params_im55 = im55.getLayoutParams();
 			params_im55.width = largeur/7;
 			params_im55.height = largeur/7; 

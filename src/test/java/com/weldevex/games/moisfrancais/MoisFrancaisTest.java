@@ -70,7 +70,7 @@ public class MoisFrancaisTest {
 	@Test
 	public void unMoisJoueSonSonEtLibereLesAutres() {
 		MoisFrancais m = Robolectric.setupActivity(MoisFrancais.class);
-		TextView textMois = (TextView) m.findViewById(R.id.textMois);
+		TextView textMois = m.findViewById(R.id.textMois);
 
 		MediaPlayer initial = m.mp_aout;
 		m.findViewById(R.id.aout).performClick();
